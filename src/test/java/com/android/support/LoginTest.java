@@ -78,10 +78,6 @@ public class LoginTest {
         return null;
     }
 
-    private String savedKey() {
-        return app.getSharedPreferences("Menu", 0).getString("USER_KEY", null);
-    }
-
     /** Presses "Đăng Nhập" with the key and returns the "Kết Quả" message. */
     private String login(String key) throws InterruptedException {
         AlertDialog dialog = start();
@@ -90,7 +86,7 @@ public class LoginTest {
         AlertDialog progress = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(progress instanceof ProgressDialog);
         assertNotNull(withText(progress, "Login..."));
-        assertEquals(key, savedKey());
+        assertEquals(key, Login.getSaveData("USER_KEY"));
         for (int i = 0; i < 100 && ShadowAlertDialog.getLatestAlertDialog() == progress; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
@@ -140,7 +136,7 @@ public class LoginTest {
         clipboard.setPrimaryClip(ClipData.newPlainText("key", "pasted-key"));
         withText(dialog, "Dán KEY").performClick();
         assertEquals("pasted-key", keyField(dialog).getText().toString());
-        assertEquals("pasted-key", savedKey());
+        assertEquals("pasted-key", Login.getSaveData("USER_KEY"));
     }
 
     @Test
