@@ -218,8 +218,7 @@ public class Login {
                     mainLayout.setOrientation(LinearLayout.VERTICAL);
                     mainLayout.setBackgroundColor(Color.WHITE);
                     GradientDrawable gg = new GradientDrawable();
-                    float dd = 23, dd1 = 23, dd2 = 23, dd3 = 23, dd4 = 23, dd5 = 23, dd6 = 23, dd7 = 23;
-                    gg.setCornerRadii(new float[]{dd, dd1, dd2, dd3, dd4, dd5, dd6, dd7});
+                    gg.setCornerRadii(new float[]{23, 23, 23, 23, 23, 23, 23, 23});
                     gg.setStroke(0, Color.parseColor("#FF000000"));
                     gg.setColor(Color.parseColor("#FFFFFFFF"));
                     mainLayout.setElevation(0);
@@ -269,15 +268,13 @@ public class Login {
                     dandan.setTextColor(Color.parseColor("#000000"));
                     dandan.setTextSize(15);
                     GradientDrawable a1 = new GradientDrawable();
-                    float n = 10, n1 = 10, n2 = 10, n3 = 10, n4 = 10, n5 = 10, n6 = 10, n7 = 10;
-                    a1.setCornerRadii(new float[]{n, n1, n2, n3, n4, n5, n6, n7});
+                    a1.setCornerRadii(new float[]{10, 10, 10, 10, 10, 10, 10, 10});
                     a1.setStroke(2, Color.parseColor("#000000"));
                     a1.setColor(Color.parseColor("#4dffcb"));
                     dandan.setElevation(0);
                     dandan.setBackground(a1);
                     GradientDrawable r1 = new GradientDrawable();
-                    float n8 = 10, n9 = 10, n10 = 10, n11 = 10, n12 = 10, n13 = 10, n14 = 10, n15 = 10;
-                    r1.setCornerRadii(new float[]{n8, n9, n10, n11, n12, n13, n14, n15});
+                    r1.setCornerRadii(new float[]{10, 10, 10, 10, 10, 10, 10, 10});
                     r1.setStroke(2, Color.parseColor("#FF9FAAFF"));
                     r1.setColor(Color.parseColor("#FFFFFFFF"));
                     edittext.setBackground(r1);
@@ -289,8 +286,7 @@ public class Login {
                     btnLogin.setAllCaps(false);
                     btnLogin.setText("Đăng Nhập");
                     GradientDrawable sggg = new GradientDrawable();
-                    float six = 13, six1 = 13, six2 = 13, six3 = 13, six4 = 13, six5 = 13, six6 = 13, six7 = 13;
-                    sggg.setCornerRadii(new float[]{six, six1, six2, six3, six4, six5, six6, six7});
+                    sggg.setCornerRadii(new float[]{13, 13, 13, 13, 13, 13, 13, 13});
                     sggg.setStroke(0, Color.parseColor("#000000"));
                     sggg.setColor(Color.parseColor("#FF0097FF"));
                     btnLogin.setElevation(5);
@@ -319,8 +315,7 @@ public class Login {
                     btnResqster.setAllCaps(false);
                     btnResqster.setText("Lấy key Free");
                     GradientDrawable dddd = new GradientDrawable();
-                    float six8 = 13, six9 = 13, six10 = 13, six11 = 13, six12 = 13, six13 = 13, six14 = 13, six15 = 13;
-                    dddd.setCornerRadii(new float[]{six8, six9, six10, six11, six12, six13, six14, six15});
+                    dddd.setCornerRadii(new float[]{13, 13, 13, 13, 13, 13, 13, 13});
                     dddd.setStroke(0, Color.parseColor("#000000"));
                     dddd.setColor(Color.parseColor("#00fb0a"));
                     btnResqster.setElevation(5);
@@ -331,8 +326,7 @@ public class Login {
                     btnResq.setAllCaps(false);
                     btnResq.setText("NHÓM DISCORD");
                     GradientDrawable dddd1 = new GradientDrawable();
-                    float six16 = 13, six17 = 13, six18 = 13, six19 = 13, six20 = 13, six21 = 13, six22 = 13, six23 = 13;
-                    dddd1.setCornerRadii(new float[]{six16, six17, six18, six19, six20, six21, six22, six23});
+                    dddd1.setCornerRadii(new float[]{13, 13, 13, 13, 13, 13, 13, 13});
                     dddd1.setStroke(0, Color.parseColor("#000000"));
                     dddd1.setColor(Color.parseColor("#4dffcb"));
                     btnResq.setElevation(5);
@@ -365,8 +359,7 @@ public class Login {
                     mainLayout.addView(layoutbg);
                     builder.setView(mainLayout);
                     GradientDrawable window = new GradientDrawable();
-                    float four = 10, four1 = 10, four2 = 10, four3 = 10, four4 = 10, four5 = 10, four6 = 10, four7 = 10;
-                    window.setCornerRadii(new float[]{four, four1, four2, four3, four4, four5, four6, four7});
+                    window.setCornerRadii(new float[]{10, 10, 10, 10, 10, 10, 10, 10});
                     window.setStroke(0, Color.parseColor("#FF000000"));
                     window.setColor(Color.parseColor("#FFFFFFFF"));
                     mAlertDialog = builder.create();
