@@ -163,9 +163,9 @@ public class Login {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!Settings.canDrawOverlays(ctx)) {
 
-                Toast toast = Toast.makeText(ctx.getApplicationContext(), "Overlay permission is required in order to show mod menu. Restart the game after you allow permission", 1);
+                Toast toast = Toast.makeText(ctx.getApplicationContext(), "Overlay permission is required in order to show mod menu. Restart the game after you allow permission", Toast.LENGTH_LONG);
                 toast.show();
-                Toast toast1 = Toast.makeText(ctx.getApplicationContext(), "Overlay permission is required in order to show mod menu. Restart the game after you allow permission", 1);
+                Toast toast1 = Toast.makeText(ctx.getApplicationContext(), "Overlay permission is required in order to show mod menu. Restart the game after you allow permission", Toast.LENGTH_LONG);
                 toast1.show();
                 Uri uri = Uri.parse("package:" + ctx.getPackageName());
                 Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, uri);
@@ -199,7 +199,7 @@ public class Login {
     }
 
     private static int dp(int i) {
-        return (int) TypedValue.applyDimension(1, i, Login.context.getResources().getDisplayMetrics());
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, i, Login.context.getResources().getDisplayMetrics());
     }
 
     public static void showDialogLogin(final Context ctx) {
@@ -210,7 +210,7 @@ public class Login {
 
                     obbFolder.mkdirs();
 
-                    showDialogLogin = ctx.getSharedPreferences("saveDialog", 0);
+                    showDialogLogin = ctx.getSharedPreferences("saveDialog", Context.MODE_PRIVATE);
                     AlertDialog.Builder builder = new AlertDialog.Builder(ctx);
                     builder.setCancelable(false);
                     LinearLayout mainLayout = new LinearLayout(ctx);
@@ -246,8 +246,8 @@ public class Login {
                     if (Login.getSaveData("USER_KEY").length() > 0) {
                         edittext.setText(Login.getSaveData("USER_KEY"));
                     }
-                    LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(-2, dp(50));
-                    LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(-2, dp(50));
+                    LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, dp(50));
+                    LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, dp(50));
                     param.weight = 1;
                     edittext.setLayoutParams(param);
                     TextView EditTextUID = new TextView(ctx);
@@ -346,12 +346,12 @@ public class Login {
                         }
                     }));
                     mainLayout.addView(EditTextUID);
-                    mainLayout.addView(gachchan1, -1, 1);
+                    mainLayout.addView(gachchan1, LinearLayout.LayoutParams.MATCH_PARENT, 1);
                     mainLayout.addView(bgPass);
                     mainLayout.addView(linearLayout1);
-                    mainLayout.addView(new LinearLayout(ctx), -2, 30);
+                    mainLayout.addView(new LinearLayout(ctx), LinearLayout.LayoutParams.WRAP_CONTENT, 30);
                     mainLayout.addView(linearLayout2);
-                    mainLayout.addView(new LinearLayout(ctx), -2, 30);
+                    mainLayout.addView(new LinearLayout(ctx), LinearLayout.LayoutParams.WRAP_CONTENT, 30);
                     linearLayout3.addView(btnLogin);
                     linearLayout3.addView(btnResqster);
                     layoutbg.addView(btnResq);
@@ -379,11 +379,11 @@ public class Login {
     }
 
     public static void setSaveData(String key, String value) {
-        context.getSharedPreferences("Menu", 0).edit().putString(key, value).apply();
+        context.getSharedPreferences("Menu", Context.MODE_PRIVATE).edit().putString(key, value).apply();
     }
 
     public static String getSaveData(String key) {
-        SharedPreferences settingsS = context.getSharedPreferences("Menu", 0);
+        SharedPreferences settingsS = context.getSharedPreferences("Menu", Context.MODE_PRIVATE);
         if (settingsS.contains(key)) {
             return settingsS.getString(key, "");
         }
@@ -402,7 +402,7 @@ public class Login {
     public static void print(final String text) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             public void run() {
-                Toast.makeText(context.getApplicationContext(), text, 0).show();
+                Toast.makeText(context.getApplicationContext(), text, Toast.LENGTH_SHORT).show();
             }
         });
     }
