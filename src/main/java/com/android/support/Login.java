@@ -247,7 +247,6 @@ public class Login {
                         edittext.setText(Login.getSaveData("USER_KEY"));
                     }
                     LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, dp(50));
-                    LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, dp(50));
                     param.weight = 1;
                     edittext.setLayoutParams(param);
                     TextView greeting = new TextView(ctx);
@@ -260,7 +259,6 @@ public class Login {
                     prompt.setShadowLayer(7, 0, 0, Color.parseColor("#FF9FAAFF"));
                     prompt.setTextColor(0xFF157FFF);
                     prompt.setTextSize(15);
-                    greeting.setTextSize(15);
                     TextView dandan = new TextView(ctx);
                     dandan.setGravity(Gravity.CENTER_VERTICAL);
                     dandan.setPadding(20, 25, 20, 25);
